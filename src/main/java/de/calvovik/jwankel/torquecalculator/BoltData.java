@@ -102,9 +102,7 @@ public class BoltData
 		type[3].size[1] = new BoltSize("2", "2", "0.4", "1.74", "1.509", "4");
 		type[3].size[2] = new BoltSize("2.5", "2.5", "0.45", "2.208", "1.948", "5");
 		type[3].size[3] = new BoltSize("3", "3", "0.5", "2.675", "2.387", "5.5");
-		// In this row the fourth value (3.0545) is below the fifth (3.141), the reverse of every
-		// other metric row.
-		type[3].size[4] = new BoltSize("4", "4", "0.7", "3.0545", "3.141", "7");
+		type[3].size[4] = new BoltSize("4", "4", "0.7", "3.545", "3.141", "7");
 		type[3].size[5] = new BoltSize("5", "5", "0.8", "4.48", "4.019", "8");
 		type[3].size[6] = new BoltSize("6", "6", "1.0", "5.35", "4.773", "10");
 		type[3].size[7] = new BoltSize("8", "8", "1.25", "7.188", "6.466", "13");

@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity {
         met_grade_value[2] = 300;
         met_grade_text[2] = "5.6";
         met_grade_value[3] = 320;
-        met_grade_text[3] = "5.8";
+        met_grade_text[3] = "4.8";
         met_grade_value[4] = 400;
         met_grade_text[4] = "5.8";
         met_grade_value[5] = 480;
@@ -351,6 +351,7 @@ public class MainActivity extends AppCompatActivity {
         boltDiameterUnit.setText(R.string.unit_mm);
         yieldUnit.setText(R.string.unit_Nmm2);
         pitchUnit.setText(R.string.unit_mm);
+        hexAFUnit.setText(R.string.unit_mm);
         pitchDiameterUnit.setText(R.string.unit_mm);
         rootDiameterUnit.setText(R.string.unit_mm);
         ((TextView) findViewById(R.id.sp_bolt_dia_unit)).setText(R.string.unit_mm);
@@ -363,6 +364,7 @@ public class MainActivity extends AppCompatActivity {
         boltDiameterUnit.setText(R.string.unit_inches);
         yieldUnit.setText(R.string.unit_tonfin2);
         pitchUnit.setText(R.string.unit_inches);
+        hexAFUnit.setText(R.string.unit_inches);
         pitchDiameterUnit.setText(R.string.unit_inches);
         rootDiameterUnit.setText(R.string.unit_inches);
         ((TextView) findViewById(R.id.sp_bolt_dia_unit)).setText(R.string.unit_inches);
@@ -375,6 +377,7 @@ public class MainActivity extends AppCompatActivity {
         boltDiameterUnit.setText(R.string.unit_inches);
         yieldUnit.setText(R.string.unit_ksi);
         pitchUnit.setText(R.string.unit_inches);
+        hexAFUnit.setText(R.string.unit_inches);
         pitchDiameterUnit.setText(R.string.unit_inches);
         rootDiameterUnit.setText(R.string.unit_inches);
         ((TextView) findViewById(R.id.sp_bolt_dia_unit)).setText(R.string.unit_inches);
@@ -387,6 +390,7 @@ public class MainActivity extends AppCompatActivity {
         boltDiameterUnit.setText(R.string.unit_inches);
         yieldUnit.setText(R.string.unit_tonfin2);
         pitchUnit.setText(R.string.unit_inches);
+        hexAFUnit.setText(R.string.unit_inches);
         pitchDiameterUnit.setText(R.string.unit_inches);
         rootDiameterUnit.setText(R.string.unit_inches);
         ((TextView) findViewById(R.id.sp_bolt_dia_unit)).setText("");

@@ -84,6 +84,7 @@ public class MainActivityTest {
         assertEquals("B5", spinner(R.id.spinner3).getSelectedItem());
         assertEquals("in", text(R.id.boltDiameterUnit));
         assertEquals("in", text(R.id.sp_bolt_dia_unit));
+        assertEquals("in", text(R.id.hexAFUnit));
         assertEquals("ksi", text(R.id.yieldUnit));
         assertEquals("0.25", text(R.id.boltDiameter));
         assertEquals("0.4375", text(R.id.hexAF));
