@@ -125,26 +125,28 @@ public class MainActivity extends AppCompatActivity {
                 if(!hexAF.getText().toString().equals(BoltData.type[k].size[j].hex)) hexAF.setError(getString(R.string.no_standard_value)); else hexAF.setError(null);
 
                 boolean bBoltDiameter = false;
-                // Only the first size whose nominal diameter matches is selected. Selecting it
-                // fires the size listener, which rewrites the other fields from the table.
+                // The selected size stays when its nominal diameter matches, else the first
+                // match is selected. Selecting it fires the size listener, which rewrites the
+                // other fields from the table.
                 for(int p=0;p<BoltData.type[k].size.length;p++) {
-                    if(!bBoltDiameter && boltDiameter.getText().toString().equals(BoltData.type[k].size[p].nom_dia)) {
+                    if((!bBoltDiameter || p == j) && boltDiameter.getText().toString().equals(BoltData.type[k].size[p].nom_dia)) {
                         bBoltDiameter = true;
                         ((Spinner) findViewById(R.id.spinner2)).setSelection(p);
                     }
                 }
                 if(!bBoltDiameter) boltDiameter.setError(getString(R.string.no_standard_value)); else boltDiameter.setError(null);
 
-                ((Spinner) findViewById(R.id.spinner3)).getSelectedItemPosition();
+                int sel = ((Spinner) findViewById(R.id.spinner3)).getSelectedItemPosition();
 
-                // i tracks the spinner position that matches the grade value. Only the first match
-                // is taken because some values repeat, for example 105 in the ASTM table.
+                // i tracks the spinner position that matches the grade value. Some values repeat,
+                // for example 105 in the ASTM table, so the selected grade stays when it matches
+                // and the first match is taken otherwise.
                 int i = 0;
                 switch (currMode) {
                     case 1:
                     case 2:
                         for(int val: eng_grade_value) {
-                            if(!bIsStandardYield && yield.getText().toString().equals(""+val)) {
+                            if((!bIsStandardYield || i == sel) && yield.getText().toString().equals(""+val)) {
                                 bIsStandardYield = true;
                                 ((Spinner) findViewById(R.id.spinner3)).setSelection(i);
                             }
@@ -153,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case 3:
                         for(int val: usa_grade_value) {
-                            if(!bIsStandardYield && yield.getText().toString().equals(""+val)) {
+                            if((!bIsStandardYield || i == sel) && yield.getText().toString().equals(""+val)) {
                                 bIsStandardYield = true;
                                 ((Spinner) findViewById(R.id.spinner3)).setSelection(i);
                             }
@@ -162,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case 4:
                         for(int val: met_grade_value) {
-                            if(!bIsStandardYield && yield.getText().toString().equals(""+val)) {
+                            if((!bIsStandardYield || i == sel) && yield.getText().toString().equals(""+val)) {
                                 bIsStandardYield = true;
                                 ((Spinner) findViewById(R.id.spinner3)).setSelection(i);
                             }

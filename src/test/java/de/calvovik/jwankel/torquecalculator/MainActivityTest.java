@@ -94,6 +94,10 @@ public class MainActivityTest {
 
     @Test
     public void choosingASizeFillsTheThreadFields() {
+        select(R.id.spinner1, 2);
+        select(R.id.spinner2, 2);
+        assertEquals("1/4 Large", spinner(R.id.spinner2).getSelectedItem());
+        assertEquals("0.525", text(R.id.hexAF));
         select(R.id.spinner1, 3);
         select(R.id.spinner2, 8);
         assertEquals("10", text(R.id.boltDiameter));
@@ -107,6 +111,14 @@ public class MainActivityTest {
 
     @Test
     public void choosingAGradeSetsTheYield() {
+        select(R.id.spinner1, 6);
+        select(R.id.spinner3, 2);
+        assertEquals("B16", spinner(R.id.spinner3).getSelectedItem());
+        assertEquals("105", text(R.id.yield));
+        select(R.id.spinner1, 3);
+        select(R.id.spinner3, 3);
+        assertEquals("4.8", spinner(R.id.spinner3).getSelectedItem());
+        assertEquals("320", text(R.id.yield));
         metricM10Grade88();
         assertEquals("8.8", spinner(R.id.spinner3).getSelectedItem());
         assertEquals("640", text(R.id.yield));
