@@ -45,7 +45,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return super.onOptionsItemSelected(item);
 
     }
@@ -272,7 +271,6 @@ public class MainActivity extends AppCompatActivity {
      * Shows the grade names of the current mode; English and BA share one table.
      */
     private void setGrade() {
-        ((Spinner) findViewById(R.id.spinner1)).getSelectedItemPosition();
         final Spinner boltGrade = (Spinner) findViewById(R.id.spinner3);
         List<String> spinnerArray = new ArrayList<String>();
         switch(currMode) {
