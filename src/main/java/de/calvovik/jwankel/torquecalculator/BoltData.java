@@ -9,10 +9,10 @@ public class BoltData
 	 * Grade codes passed to BoltType; they group tables by family, so the two BS970 tables and
 	 * BSF/BSW share ENGLISH while the ASTM tables use a separate code.
 	 */
-	private final static int BA = 1;
-	private final static int ENGLISH = 2;
-	private final static int ASTM = 3;
-	private final static int METRIC = 4;
+	final static int BA = 1;
+	final static int ENGLISH = 2;
+	final static int ASTM = 3;
+	final static int METRIC = 4;
 
 	/**
 	 * Holds nine entries, indexes 0 to 8, each filled once by the static block below; adding a

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Works in four unit modes held in currMode: 1 BA, 2 English, 3 ASTM and 4 metric. Each spinner or
+ * Works in the four unit modes of BoltData (BA, ENGLISH, ASTM, METRIC) in currMode. Each spinner or
  * text change rechecks the inputs against the table and recomputes preload and tightening torque.
  */
 public class MainActivity extends AppCompatActivity {
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
      * Starts in metric mode. Every switch on currMode treats unknown values as metric, except
      * calc, which then applies no yield scaling.
      */
-    private int currMode = 4;
+    private int currMode = BoltData.METRIC;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -142,8 +142,8 @@ public class MainActivity extends AppCompatActivity {
                 // and the first match is taken otherwise.
                 int i = 0;
                 switch (currMode) {
-                    case 1:
-                    case 2:
+                    case BoltData.BA:
+                    case BoltData.ENGLISH:
                         for(int val: eng_grade_value) {
                             if((!bIsStandardYield || i == sel) && yield.getText().toString().equals(""+val)) {
                                 bIsStandardYield = true;
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
                             i++;
                         }
                         break;
-                    case 3:
+                    case BoltData.ASTM:
                         for(int val: usa_grade_value) {
                             if((!bIsStandardYield || i == sel) && yield.getText().toString().equals(""+val)) {
                                 bIsStandardYield = true;
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
                             i++;
                         }
                         break;
-                    case 4:
+                    case BoltData.METRIC:
                         for(int val: met_grade_value) {
                             if((!bIsStandardYield || i == sel) && yield.getText().toString().equals(""+val)) {
                                 bIsStandardYield = true;
@@ -212,16 +212,16 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 switch (currMode) {
-                    case 1:
-                    case 2:
+                    case BoltData.BA:
+                    case BoltData.ENGLISH:
                         // position indexes the table of the current mode. The grade adapter is
                         // rebuilt on every mode change, so its length matches that table.
                         yield.setText("" + eng_grade_value[position]);
                         break;
-                    case 3:
+                    case BoltData.ASTM:
                         yield.setText("" + usa_grade_value[position]);
                         break;
-                    case 4:
+                    case BoltData.METRIC:
                     default:
                         yield.setText("" + met_grade_value[position]);
                         break;
@@ -274,14 +274,14 @@ public class MainActivity extends AppCompatActivity {
         final Spinner boltGrade = (Spinner) findViewById(R.id.spinner3);
         List<String> spinnerArray = new ArrayList<String>();
         switch(currMode) {
-            case 1:
-            case 2:
+            case BoltData.BA:
+            case BoltData.ENGLISH:
                 spinnerArray.addAll(Arrays.asList(eng_grade_text));
                 break;
-            case 3:
+            case BoltData.ASTM:
                 spinnerArray.addAll(Arrays.asList(usa_grade_text));
                 break;
-            case 4:
+            case BoltData.METRIC:
             default:
                 spinnerArray.addAll(Arrays.asList(met_grade_text));
                 break;
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity {
         pitchDiameterUnit.setText(R.string.unit_mm);
         rootDiameterUnit.setText(R.string.unit_mm);
         ((TextView) findViewById(R.id.sp_bolt_dia_unit)).setText(R.string.unit_mm);
-        currMode = 4;
+        currMode = BoltData.METRIC;
         setGrade();
     }
 
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
         pitchDiameterUnit.setText(R.string.unit_inches);
         rootDiameterUnit.setText(R.string.unit_inches);
         ((TextView) findViewById(R.id.sp_bolt_dia_unit)).setText(R.string.unit_inches);
-        currMode = 2;
+        currMode = BoltData.ENGLISH;
         setGrade();
     }
 
@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity {
         pitchDiameterUnit.setText(R.string.unit_inches);
         rootDiameterUnit.setText(R.string.unit_inches);
         ((TextView) findViewById(R.id.sp_bolt_dia_unit)).setText(R.string.unit_inches);
-        currMode = 3;
+        currMode = BoltData.ASTM;
         setGrade();
     }
 
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity {
         pitchDiameterUnit.setText(R.string.unit_inches);
         rootDiameterUnit.setText(R.string.unit_inches);
         ((TextView) findViewById(R.id.sp_bolt_dia_unit)).setText("");
-        currMode = 1;
+        currMode = BoltData.BA;
         setGrade();
     }
 
@@ -427,9 +427,9 @@ public class MainActivity extends AppCompatActivity {
 
             // Converts yield to a force-per-area unit that matches the lengths: tonf/in2 times
             // 2240 gives lbf/in2, and ksi times 1000 gives psi. Metric N/mm2 stays as it is.
-            if(currMode == 1)  d6 *= 2240.0 ;
-            else if(currMode == 2) d6 *= 2240.0;
-            else if (currMode == 3) d6 *= 1000.0;
+            if(currMode == BoltData.BA)  d6 *= 2240.0 ;
+            else if(currMode == BoltData.ENGLISH) d6 *= 2240.0;
+            else if (currMode == BoltData.ASTM) d6 *= 1000.0;
 
             /* collar diameter */
             double d12 = d1 * 1.05;
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity {
             double d16 = d14;
 
             /* check if we have metric mode */
-            if(currMode == 4) {
+            if(currMode == BoltData.METRIC) {
                 // Metric input gives N and N*mm. Dividing by 1000 gives kN and N*m; 4.448222 N per
                 // lbf and 0.3048 m per ft give the lbf and lbf*ft columns.
                 d14 /= 1000.0;
@@ -505,10 +505,10 @@ public class MainActivity extends AppCompatActivity {
         // Each mode method already calls setGrade; the call after the switch keeps the grades in
         // step when the type's grade value matches no case.
         switch(BoltData.type[position].grade) {
-            case 1: setBA(); break;
-            case 2: setEnglish(); break;
-            case 3: setASTM(); break;
-            case 4: setMetric(); break;
+            case BoltData.BA: setBA(); break;
+            case BoltData.ENGLISH: setEnglish(); break;
+            case BoltData.ASTM: setASTM(); break;
+            case BoltData.METRIC: setMetric(); break;
             default:
                 break;
         }
